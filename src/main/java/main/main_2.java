@@ -25,9 +25,6 @@ public class main_2 extends JavaPlugin implements Listener {
 	public int villagertype = 0;
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String args[]) {
-		// The cast happens before any instanceof test, so running either command from the console
-		// throws ClassCastException here.
-		Player p = (Player) sender;
 		if ((cmd.getName().equalsIgnoreCase("kits")) && (sender instanceof Player)) {
 			Player player = (Player) sender;
 			if (!player.hasPermission("kits.all")) {
@@ -35,7 +32,7 @@ public class main_2 extends JavaPlugin implements Listener {
 						+ ChatColor.BLACK + "]" + ChatColor.RED + "You do not have permission to choose a kit!");
 				return true;
 			}
-			p.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "Kit" + ChatColor.RED + "PvP" + ChatColor.BLACK
+			player.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "Kit" + ChatColor.RED + "PvP" + ChatColor.BLACK
 					+ "]" + ChatColor.GREEN + "Please select your kit!");
 			// Size must be a multiple of 9; 27 gives three rows, and slot 0 is the top left.
 			Inventory inv = Bukkit.createInventory(null, 27,
@@ -45,18 +42,18 @@ public class main_2 extends JavaPlugin implements Listener {
 			barbarianlore.setDisplayName(ChatColor.GREEN + "Barbarian Kit");
 			barbarian.setItemMeta(barbarianlore);
 			inv.setItem(0, barbarian);
-			p.openInventory(inv);
+			player.openInventory(inv);
 			return true;
 		}
 		if (cmd.getName().equalsIgnoreCase("kitvillager")) {
 			// villagertype toggles between 0 and 1; any other value makes this command do nothing.
 			if (this.villagertype == 1) {
 				this.villagertype = 0;
-				p.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "Kit" + ChatColor.RED + "PvP" + ChatColor.BLACK
+				sender.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "Kit" + ChatColor.RED + "PvP" + ChatColor.BLACK
 						+ "]" + ChatColor.GREEN + "A regular villager will be spawned for now on!");
 			} else if (this.villagertype == 0) {
 				this.villagertype++;
-				p.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "Kit" + ChatColor.RED + "PvP" + ChatColor.BLACK
+				sender.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "Kit" + ChatColor.RED + "PvP" + ChatColor.BLACK
 						+ "]" + ChatColor.GREEN + "A Kit Selector villager will be spawned now!");
 			}
 		}

@@ -1,0 +1,10 @@
+// Stand-in for Bukkit.
+package org.bukkit.inventory.meta;
+
+public class ItemMeta {
+	public String displayName;
+
+	public void setDisplayName(String displayName) {
+		this.displayName = displayName;
+	}
+}
