@@ -16,7 +16,7 @@ import org.bukkit.event.player.PlayerInteractEntityEvent;
 import org.bukkit.potion.PotionEffect;
 import org.junit.Test;
 
-public class main_2Test {
+public class mainTest {
 	Player player = new Player();
 
 	void said(String message) {

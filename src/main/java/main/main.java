@@ -21,7 +21,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
-public class main_2 extends JavaPlugin implements Listener {
+public class main extends JavaPlugin implements Listener {
 	public int villagertype = 0;
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String args[]) {
